@@ -39,8 +39,9 @@ public class SampleSMSSenderImpl implements SMSSenderInterface {
 
 		properties.load(new FileInputStream(IAgentStartupListener.getContextPath() + "WEB-INF" + File.separator + "conf" + File.separator + "BAJMessage.properties"));
 
-		// A missing key leaves null, so the text begins with "null".
-		String smsText = properties.getProperty("messageText");
+		// The file holds UTF-8 text, which Properties reads as ISO-8859-1, so it is decoded as in
+		// BAJNewTicketEventListener.getSmsText. A missing key throws NullPointerException.
+		String smsText = new String(properties.getProperty("messageText").getBytes("ISO-8859-1"), "UTF-8");
 
 		logger.debug("Read the custom message");
 		smsText = smsText + ticket.getTicketId();
