@@ -1,17 +1,7 @@
 // Stand-in for the bank's bill-payment SOAP service client: the reply of an operation.
 package com.privevel.services.sadadservices;
 
-public class ServiceRs {
-	private String errorCode, msgDescription, clientARDesc, clientENDesc;
-	private Object[] msg;
-	public String getErrorCode() { return errorCode; }
-	public void setErrorCode(String v) { errorCode = v; }
-	public String getMsgDescription() { return msgDescription; }
-	public void setMsgDescription(String v) { msgDescription = v; }
-	public String getClientARDesc() { return clientARDesc; }
-	public void setClientARDesc(String v) { clientARDesc = v; }
-	public String getClientENDesc() { return clientENDesc; }
-	public void setClientENDesc(String v) { clientENDesc = v; }
-	public Object[] getMsg() { return msg; }
-	public void setMsg(Object[] v) { msg = v; }
+import com.privevel.services.BankReply;
+
+public class ServiceRs extends BankReply {
 }
