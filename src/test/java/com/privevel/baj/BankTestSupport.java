@@ -1,6 +1,7 @@
 package com.privevel.baj;
 
 import com.privevel.baj.iagent.calldetails.BAJCallDetailsPojo;
+import com.privevel.iagent.common.pojo.DataObject;
 import com.privevel.iagent.gui.general.pojo.CallVariable;
 import com.privevel.services.ReplyBook;
 
@@ -82,6 +83,25 @@ public abstract class BankTestSupport {
 		} catch (Exception e) {
 			throw new IllegalArgumentException(e);
 		}
+	}
+
+	/** A desktop record (card, account, bill) holding the given name, value pairs. */
+	protected static DataObject data(Object... namesAndValues) {
+		DataObject data = new DataObject();
+		for (int i = 0; i < namesAndValues.length; i += 2) {
+			data.setValue((String) namesAndValues[i], namesAndValues[i + 1]);
+		}
+		return data;
+	}
+
+	/** The first backend log record of the given service. */
+	protected Map<?, ?> logged(String service) {
+		for (Map<?, ?> record : backendLog) {
+			if (service.equals(record.get("SERVICE"))) {
+				return record;
+			}
+		}
+		throw new AssertionError("no backend record for " + service + " in " + backendLog);
 	}
 
 	/** Call details of a live call, as the host hands them to the plug-ins' init. */

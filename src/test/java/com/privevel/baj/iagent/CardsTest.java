@@ -54,14 +54,6 @@ public class CardsTest extends BankTestSupport {
 		return cards;
 	}
 
-	private static DataObject card(String... namesAndValues) {
-		DataObject card = new DataObject();
-		for (int i = 0; i < namesAndValues.length; i += 2) {
-			card.setValue(namesAndValues[i], namesAndValues[i + 1]);
-		}
-		return card;
-	}
-
 	private static ATMCardTH txn(String accNum, String status, String currCode, String amount) {
 		return fill(new ATMCardTH(), "accNum", accNum, "traStatuse", status, "trnCurrCode", currCode, "tranAmount", amount);
 	}
@@ -127,7 +119,7 @@ public class CardsTest extends BankTestSupport {
 				txn("0100000222", "V", "840", "250"),
 				txn("0100000682", "C", "682", "999")));
 		BAJATMCardImpl cards = debitCards("220009");
-		DataObject card = card("cardBin", "412345", "cardSuffix", "9876");
+		DataObject card = data("cardBin", "412345", "cardSuffix", "9876");
 
 		List<String> expected = new ArrayList<String>();
 		expected.add("0100000111 Completed 12,345.67");
@@ -146,7 +138,7 @@ public class CardsTest extends BankTestSupport {
 		reply("unBlockATMCard 220010", accounts("0"));
 		reply("setATMCardStatus 220010", accounts("0"));
 		BAJATMCardImpl cards = debitCards("220010");
-		DataObject card = card("cardBin", "412345", "cardSuffix", "9876");
+		DataObject card = data("cardBin", "412345", "cardSuffix", "9876");
 
 		assertEquals("Done", cards.stopDebitCard(card).getStatus());
 		assertEquals("Done", cards.activateDebitCard(card).getStatus());
@@ -203,7 +195,7 @@ public class CardsTest extends BankTestSupport {
 		reply("getAuthorizedTransactionsV2 220012", cards("0", fill(new AuthorizedTransaction(), "authorizationDesc", "Hotel",
 				"authorizationAmount", new BigDecimal("99.9"), "authorizationEffectiveDate", WHEN, "authorizationTime", LATER)));
 		BAJCreditCardImpl cards = creditCards("220012");
-		DataObject card = card("cardRefNo", "R12");
+		DataObject card = data("cardRefNo", "R12");
 
 		List<CreditCardHistoryPojo> byCount = cards.getCCXTransaction(card, 10);
 		assertEquals(1, byCount.size());
@@ -226,7 +218,7 @@ public class CardsTest extends BankTestSupport {
 	public void creditCardActivationByPluginAndFlexFacade() throws Exception {
 		reply("activateCardV2 220013", cards("0"));
 
-		assertEquals("Done", creditCards("220013").activateCreditCard(card("cardRefNo", "R13")).getStatus());
+		assertEquals("Done", creditCards("220013").activateCreditCard(data("cardRefNo", "R13")).getStatus());
 		assertEquals("activateCardV2", backendLog.get(0).get("SERVICE"));
 		assertEquals("0", backendLog.get(0).get("CODE"));
 		assertTrue(lastRequest(), lastRequest().contains("cardRefNo = R13"));
@@ -257,7 +249,7 @@ public class CardsTest extends BankTestSupport {
 		expected.add("7 Completed .000");
 		expected.add("8 Completed 1,234,567");
 		expected.add("9 Completed ");
-		assertEquals(expected, statusesAndAmounts(debitCards("220014").getDCXTransaction(card("cardBin", "412345", "cardSuffix", "9876"), 9, "220014")));
+		assertEquals(expected, statusesAndAmounts(debitCards("220014").getDCXTransaction(data("cardBin", "412345", "cardSuffix", "9876"), 9, "220014")));
 	}
 
 	@Test
@@ -265,7 +257,7 @@ public class CardsTest extends BankTestSupport {
 		reply("ATMCardHistory 220015", accounts("0",
 				txn(" 0100000682  ", "C", "682", "100"), txn("6820000001", "P", "682", "100"), txn("0100682", "V", "682", "100")));
 		BAJATMCardImpl cards = debitCards("220015");
-		DataObject card = card("cardBin", "412345", "cardSuffix", "9876");
+		DataObject card = data("cardBin", "412345", "cardSuffix", "9876");
 
 		List<String> expected = new ArrayList<String>();
 		expected.add("6820000001 P 1.00");
@@ -296,7 +288,7 @@ public class CardsTest extends BankTestSupport {
 		reply("getTransactionHistoryV2 220017", cards("63"));
 		final BAJATMCardImpl debit = debitCards("220017");
 		final BAJCreditCardImpl credit = creditCards("220017");
-		final DataObject card = card("cardBin", "412345", "cardSuffix", "9876", "cardRefNo", "R1");
+		final DataObject card = data("cardBin", "412345", "cardSuffix", "9876", "cardRefNo", "R1");
 
 		assertEquals("DebitCardException: Error Code 51  : Reply 51", failure(new Callable<Object>() {
 			public Object call() throws Exception {

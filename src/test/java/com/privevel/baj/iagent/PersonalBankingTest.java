@@ -32,7 +32,6 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.GregorianCalendar;
 import java.util.List;
-import java.util.Map;
 
 import org.junit.Test;
 
@@ -59,25 +58,12 @@ public class PersonalBankingTest extends BankTestSupport {
 		return fill(new AccountHistory(), "description", "POS", "amount", new BigDecimal(amount), "balance", new BigDecimal(balance));
 	}
 
-	private static DataObject data(Object... namesAndValues) {
-		DataObject data = new DataObject();
-		for (int i = 0; i < namesAndValues.length; i += 2) {
-			data.setValue((String) namesAndValues[i], namesAndValues[i + 1]);
-		}
-		return data;
-	}
-
 	private static Date day(int year, int month, int dayOfMonth) {
 		return new GregorianCalendar(year, month - 1, dayOfMonth, 15, 30).getTime();
 	}
 
 	private String request(String service) {
-		for (Map<?, ?> record : backendLog) {
-			if (service.equals(record.get("SERVICE"))) {
-				return (String) record.get("REQUEST");
-			}
-		}
-		throw new AssertionError("no backend record for " + service);
+		return (String) logged(service).get("REQUEST");
 	}
 
 	@Test

@@ -59,16 +59,6 @@ public class ServiceRpcTest extends BankTestSupport {
 		return proxy;
 	}
 
-	private Map<?, ?> logged(String service) {
-		for (Map<?, ?> record : backendLog) {
-			if (service.equals(record.get("SERVICE"))) {
-				return record;
-			}
-		}
-		fail("no backend record for " + service + " in " + backendLog);
-		return null;
-	}
-
 	private void assertAccepted(String service, String customerNo, String requestPart) {
 		Map<?, ?> record = logged(service);
 		assertEquals("0", record.get("CODE"));
