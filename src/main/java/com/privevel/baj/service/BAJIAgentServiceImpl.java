@@ -154,9 +154,9 @@ public class BAJIAgentServiceImpl implements BAJIAgentService {
 		// only to the backend.
 		String request = "customerNo = " + customerNo + ", channel = IAgent" + " cardBin = " + cardBin + " cardSuffix = " + cardSuffix + " days = " + days;
 		String response = "";
-		DecimalFormat formatter = new DecimalFormat("#,###,###.00");
+		DecimalFormat formatter = new DecimalFormat("#,###,##0.00");
 		DecimalFormat formatter1 = new DecimalFormat("#,###,###");
-		DecimalFormat formatter2 = new DecimalFormat("#,###,###.000");
+		DecimalFormat formatter2 = new DecimalFormat("#,###,##0.000");
 
 		try {
 
@@ -225,8 +225,8 @@ public class BAJIAgentServiceImpl implements BAJIAgentService {
 							// Amounts arrive as digit strings with an implied decimal point.
 							// Two-decimal codes split off the last two digits, so "1234567"
 							// becomes "12345.67" and formats as "12,345.67". Padding lets short
-							// inputs parse: "5" becomes "05" and then ".05", and an empty amount
-							// becomes ".00".
+							// inputs parse: "5" becomes "05" and then "0.05", and an empty amount
+							// becomes "0.00".
 							if (array.contains(currCode)) {
 								if (amount.length() == 0) {
 									amount = "00" + amount;
@@ -267,7 +267,7 @@ public class BAJIAgentServiceImpl implements BAJIAgentService {
 							// becomes an empty string.
 							destObject.setTranAmount(temp1);
 							requestStatmentList.add(destObject);
-						} catch (NumberFormatException e) {
+						} catch (IllegalArgumentException | NullPointerException e) {
 							requestStatmentList.add(destObject);
 						}
 
@@ -416,13 +416,14 @@ public class BAJIAgentServiceImpl implements BAJIAgentService {
 			}
 			Date requesttime = new Date(System.currentTimeMillis());
 
-			// This uses the credit-card service's own ServiceRs type, which is not passed through
-			// handleAccountServicesResponse.
+			// This uses the credit-card service's own ServiceRs type, which is passed through
+			// handleCreditServicesResponse, so a refused activation throws.
 			com.privevel.services.creditcards.ServiceRs serviceRs = afsServices.activateCardV2(customerNo, cardRefNo, channel, languagePref);
 			logger.debug("\n\n===Service called================================Actvated successfully");
 			Date responsetime = new Date(System.currentTimeMillis());
 
 			if (serviceRs != null) {
+				handleCreditServicesResponse(serviceRs, request, service, customerNo, requesttime, responsetime);
 				logger.info("Error code get from service : " + serviceRs.getErrorCode());
 				String response = "ErrorCode = " + serviceRs.getErrorCode() + "|MsgDescription = " + serviceRs.getMsgDescription() + "|ClientARDesc = " + serviceRs.getClientARDesc() + "|ClientENDesc = "
 						+ serviceRs.getClientENDesc();
@@ -1041,9 +1042,9 @@ public class BAJIAgentServiceImpl implements BAJIAgentService {
 		String request = "customerNo = "+customerNo + ", channel = "+"IVR";
 		String response = "";
 		
-		// The pattern has no required integer digit. 1234567.5 becomes "1,234,567.50", while 0.5
-		// becomes ".50".
-		DecimalFormat formatter = new DecimalFormat("#,###,###.00");
+		// The pattern keeps one integer digit. 1234567.5 becomes "1,234,567.50", and 0.5 becomes
+		// "0.50".
+		DecimalFormat formatter = new DecimalFormat("#,###,##0.00");
 		try {
 			logger.info("Requesting getAccountList for customer : "+customerNo);
 			// The client is created only while the field is null and is then reused by later calls
@@ -1070,13 +1071,13 @@ public class BAJIAgentServiceImpl implements BAJIAgentService {
 						try{
 							BigDecimal tempAuthorizationAmount = destObject.getAccBalance();
 							logger.debug("Previous amount before conversion Balance = " + tempAuthorizationAmount);
-							// On NumberFormatException the pojo is still added below, only without
-							// its display balance.
+							// When the balance is missing or can't be formatted, the pojo is still
+							// added below, only without its display balance.
 							String AuthorizationAmount = formatter.format(tempAuthorizationAmount);
 							logger.debug("Previous amount after conversion = " + AuthorizationAmount);
 							destObject.setAccountBalanceToView(AuthorizationAmount);
 							requestStatmentList.add(destObject);
-						}catch (NumberFormatException e) {
+						}catch (IllegalArgumentException | NullPointerException e) {
 								requestStatmentList.add(destObject);
 							}
 							
@@ -1129,7 +1130,7 @@ public class BAJIAgentServiceImpl implements BAJIAgentService {
 		String request = "customerNo = "+customerNo + ", channel = "+"IVR" + " cardRefNo = "+cardRefNo + " noOfTransactions = "+noOfTransactions + " transactionStatus = "+transactionStatus + " languagePref = "+languagePref;
 		String response = "";
 		
-		DecimalFormat formatter = new DecimalFormat("#,###,###.00");
+		DecimalFormat formatter = new DecimalFormat("#,###,##0.00");
 		try {
 			logger.info("Requesting getAuthorizedTransactionsV2 for customer : "	+ customerNo);
 			if(this.afsServices == null){
@@ -1164,7 +1165,7 @@ public class BAJIAgentServiceImpl implements BAJIAgentService {
 							destObject.setAuthorizationEffectiveDateToView(authorizationEffectiveDateToView);
 							destObject.setAuthorizationTimeToView(authorizationTimeToView);
 							requestStatmentList.add(destObject);
-						}catch (NumberFormatException e) {
+						}catch (IllegalArgumentException | NullPointerException e) {
 							// The pojo is added without whichever display fields were not set
 							// before the exception.
 							requestStatmentList.add(destObject);
@@ -1271,11 +1272,13 @@ public class BAJIAgentServiceImpl implements BAJIAgentService {
 						BillRecord accountList = (BillRecord) o;
 						Mapper mapper = DozerBeanMapperSingletonWrapper.getInstance();
 						BillRecordPojo destObject = mapper.map(accountList, BillRecordPojo.class);
-						// The due date has no surrounding catch. Its display string is set before
-						// the record is added to the list.
+						// The due date's display string is set before the record is added to the
+						// list; a bill without a due date is added without it.
 						Calendar cal = destObject.getDueDate();
-						String dueDateToView = dateformatter.format(cal.getTime());
-						destObject.setDueDateToView(dueDateToView);
+						if (cal != null) {
+							String dueDateToView = dateformatter.format(cal.getTime());
+							destObject.setDueDateToView(dueDateToView);
+						}
 						requestStatmentList.add(destObject);
 						String tmp = "accountList ="+accountList.toString()+"| ID = "+accountList.getID()+"|BillCycle = " + accountList.getBillCycle()
 						+ "|BillCategory = "+ accountList.getBillCategory()+ "|BillerID = "+accountList.getBillerID() + "|BillerName = "+accountList.getBillerName() +
@@ -1373,7 +1376,7 @@ public class BAJIAgentServiceImpl implements BAJIAgentService {
 		// goes to the service.
 		String request = "customerNo" + " = " + customerNo + ", " + "channel" + " = " + "IVR" + ", " + "cardRefNo" + " = " + cardRefNo + ", " + "languagePref" + " = " + languagePref;
 		String response = "";
-		DecimalFormat formatter = new DecimalFormat("#,###,###.00");
+		DecimalFormat formatter = new DecimalFormat("#,###,##0.00");
 		try {
 			logger.info("Requesting getCardDetailsV2 for customer : " + customerNo);
 			if (afsServices == null) {
@@ -1432,7 +1435,7 @@ public class BAJIAgentServiceImpl implements BAJIAgentService {
 					destObject.setTotalAuthorizedAmountView(TotalAuthorizedAmount);
 					destObject.setTotalOutsBalanceView(TotalOutsBalance);
 					requestStatmentList = destObject;
-				} catch (NumberFormatException e) {
+				} catch (IllegalArgumentException | NullPointerException e) {
 					requestStatmentList = destObject;
 				}
 
@@ -1614,7 +1617,7 @@ public class BAJIAgentServiceImpl implements BAJIAgentService {
 		String service = "getLoanEnquery";
 		String request = "customerNo" + " = " + customerNo + ", " + "channel" + " = " + "IVR";
 		String response = "";
-		DecimalFormat formatter = new DecimalFormat("#,###,###.00");
+		DecimalFormat formatter = new DecimalFormat("#,###,##0.00");
 		try {
 			logger.info("Requesting getLoanEnquery for customer : " + customerNo);
 
@@ -1638,17 +1641,17 @@ public class BAJIAgentServiceImpl implements BAJIAgentService {
 						Mapper mapper = DozerBeanMapperSingletonWrapper.getInstance();
 						LoanEnqueryPojo destObject = mapper.map(accountList, LoanEnqueryPojo.class);
 						try {
-							// All three amounts are parsed before any is written back. If one
-							// fails to parse, none of the three is reformatted and the entry is
-							// added with the raw strings. Trimming first lets padded values such
+							// All three amounts are parsed before any is written back. If one is
+							// missing or fails to parse, none of the three is reformatted and the
+							// entry is added with the raw strings. Trimming first lets padded values such
 							// as " 1500.75 " parse.
 							Double tempLoanAmount = Double.valueOf(destObject.getLoanAmount().trim()).doubleValue();
 							Double tempLoanNextAmount = Double.valueOf(destObject.getLoanNextAmount().trim()).doubleValue();
 							Double tempLoanOutStandingBalance = Double.valueOf(destObject.getLoanOutStandingBalance().trim()).doubleValue();
 
-							// "#,###,###.00" groups by thousands and keeps two decimals, so
-							// 1234567.5 becomes "1,234,567.50". Zero becomes ".00" and 0.5 becomes
-							// ".50", because the pattern has no required integer digit.
+							// "#,###,##0.00" groups by thousands and keeps two decimals, so
+							// 1234567.5 becomes "1,234,567.50". Zero becomes "0.00" and 0.5 becomes
+							// "0.50", because the pattern keeps one integer digit.
 							String LoanAmount = formatter.format(tempLoanAmount);
 							String LoanNextAmount = formatter.format(tempLoanNextAmount);
 							String LoanOutStandingBalance = formatter.format(tempLoanOutStandingBalance);
@@ -1657,7 +1660,7 @@ public class BAJIAgentServiceImpl implements BAJIAgentService {
 							destObject.setLoanNextAmount(LoanNextAmount);
 							destObject.setLoanOutStandingBalance(LoanOutStandingBalance);
 							requestStatmentList.add(destObject);
-						} catch (NumberFormatException e) {
+						} catch (IllegalArgumentException | NullPointerException e) {
 							// An entry that fails to parse is still returned, in its unformatted
 							// form.
 							requestStatmentList.add(destObject);
@@ -1720,9 +1723,9 @@ public class BAJIAgentServiceImpl implements BAJIAgentService {
 				+ " amountTo = " + amountTo + " transactionType = " + transactionType;
 		String response = "";
 
-		// Shows two decimals with comma grouping, so 1234567.5 becomes "1,234,567.50". No integer
-		// digit is forced, so 0.5 becomes ".50".
-		DecimalFormat formatter = new DecimalFormat("#,###,###.00");
+		// Shows two decimals with comma grouping, so 1234567.5 becomes "1,234,567.50". One integer
+		// digit is kept, so 0.5 becomes "0.50".
+		DecimalFormat formatter = new DecimalFormat("#,###,##0.00");
 
 		try {
 			logger.info("Requesting getTransactionHistoryV2 for customer : " + customerNo);
@@ -1753,8 +1756,8 @@ public class BAJIAgentServiceImpl implements BAJIAgentService {
 						Mapper mapper = DozerBeanMapperSingletonWrapper.getInstance();
 						CreditCardHistoryPojo destObject = mapper.map(accountList, CreditCardHistoryPojo.class);
 
-						// If a NumberFormatException is thrown while formatting, the mapped object
-						// is still added, but its view fields stay unset.
+						// If an amount or a date is missing or can't be formatted, the mapped
+						// object is still added, but its view fields from there on stay unset.
 						try {
 
 							BigDecimal tempAmount = destObject.getAmount();						
@@ -1783,19 +1786,20 @@ public class BAJIAgentServiceImpl implements BAJIAgentService {
 							
 							requestStatmentList.add(destObject);
 
-						} catch (NumberFormatException e) {
+						} catch (IllegalArgumentException | NullPointerException e) {
 							requestStatmentList.add(destObject);
 						}
 
 						// Records for every entry are appended with no separator beyond the
-						// leading "accountList =". The whole string becomes the logged response.
+						// leading "accountList =". The whole string becomes the logged response,
+						// with the card numbers masked but for their last four characters.
 						String tmp = "accountList =" + accountList.toString() +
 								"|AuthCode = " + accountList.getAuthCode() + 
-								"|CardNumber = " + accountList.getCardNumber() + 
+								"|CardNumber = " + String.valueOf(accountList.getCardNumber()).replaceAll(".(?=.{4})", "*") + 
 								"|DebitCreditIndicator = " + accountList.getDebitCreditIndicator() +
 								"|Description = " + accountList.getDescription() +
 								"|Logo = " + accountList.getLogo() + 
-								"|SupplementaryCardNumber = " + accountList.getSupplementaryCardNumber() +
+								"|SupplementaryCardNumber = " + String.valueOf(accountList.getSupplementaryCardNumber()).replaceAll(".(?=.{4})", "*") +
 								"|TransactionCode = " + accountList.getTransactionCode() +
 								"|TransactionCurrency = " + accountList.getTransactionCurrency() + 
 								"|TransactionNumber = " + accountList.getTransactionNumber() +
@@ -1859,7 +1863,7 @@ public class BAJIAgentServiceImpl implements BAJIAgentService {
 		String response = "";
 
 		// Same pattern as in getTransactionHistoryV2. It is applied to both balance and amount.
-		DecimalFormat formatter = new DecimalFormat("#,###,###.00");
+		DecimalFormat formatter = new DecimalFormat("#,###,##0.00");
 		
 		try {
 			logger.info("Requesting getTransactionsBeforeDays for customer : " + customerNo);
@@ -1886,8 +1890,8 @@ public class BAJIAgentServiceImpl implements BAJIAgentService {
 						Mapper mapper = DozerBeanMapperSingletonWrapper.getInstance();
 						AccountHistoryPojo destObject = mapper.map(accountList, AccountHistoryPojo.class);
 
-						// On a NumberFormatException, the object is still listed, without balance
-						// or amount view strings.
+						// When an amount is missing or can't be formatted, the object is still
+						// listed, without balance or amount view strings.
 						try {
 
 							
@@ -1903,7 +1907,7 @@ public class BAJIAgentServiceImpl implements BAJIAgentService {
 							destObject.setAmountToView(temp0Amount);
 							requestStatmentList.add(destObject);
 
-						} catch (NumberFormatException e) {
+						} catch (IllegalArgumentException | NullPointerException e) {
 							requestStatmentList.add(destObject);
 						}
 
@@ -1958,7 +1962,7 @@ public class BAJIAgentServiceImpl implements BAJIAgentService {
 		String request = "customerNo = " + customerNo + ", channel = IVR" + " accountNo = " + accountNo + " fromDate = " + fromDate + " toDate = " + toDate;
 		String response = "";
 
-		DecimalFormat formatter = new DecimalFormat("#,###,###.00");
+		DecimalFormat formatter = new DecimalFormat("#,###,##0.00");
 		
 		try {
 			logger.info("Requesting getTransactionsByDate for customer : " + customerNo);
@@ -1984,7 +1988,7 @@ public class BAJIAgentServiceImpl implements BAJIAgentService {
 						Mapper mapper = DozerBeanMapperSingletonWrapper.getInstance();
 						AccountHistoryPojo destObject = mapper.map(accountList, AccountHistoryPojo.class);
 						
-// On a NumberFormatException, the object is still listed, without balance or amount view strings.
+// When an amount is missing or can't be formatted, the object is still listed, without balance or amount view strings.
 try {
 
 							
@@ -2000,7 +2004,7 @@ try {
 							destObject.setAmountToView(temp0Amount);
 							requestStatmentList.add(destObject);
 
-						} catch (NumberFormatException e) {
+						} catch (IllegalArgumentException | NullPointerException e) {
 							requestStatmentList.add(destObject);
 						}
 
@@ -2717,13 +2721,13 @@ try {
 						+ " Error Code " + serviceRs.getErrorCode()
 						+ "  Message Desc : " + serviceRs.getMsgDescription()
 						+ " ClientEnDesc : " + serviceRs.getClientENDesc()
-						+ " ClientArDesc : " + serviceRs.getClientENDesc());
+						+ " ClientArDesc : " + serviceRs.getClientARDesc());
 				// The full reply object is appended after "||" so the saved log keeps every field
 				// the back end returned.
 				String response =" Error Code " + serviceRs.getErrorCode()
 						+ "  Message Desc : " + serviceRs.getMsgDescription()
 						+ " ClientEnDesc : " + serviceRs.getClientENDesc()
-						+ " ClientArDesc : " + serviceRs.getClientENDesc() + "||SErvice Object : ||"+serviceRs.toString();
+						+ " ClientArDesc : " + serviceRs.getClientARDesc() + "||SErvice Object : ||"+serviceRs.toString();
 				
 				// / Log
 				BAJLogHandler.saveLogs(callDetailsPojo.getCallUniqueId(),
@@ -2756,13 +2760,13 @@ try {
 						+ " Error Code " + serviceRs.getErrorCode()
 						+ "  Message Desc : " + serviceRs.getMsgDescription()
 						+ " ClientEnDesc : " + serviceRs.getClientENDesc()
-						+ " ClientArDesc : " + serviceRs.getClientENDesc());
+						+ " ClientArDesc : " + serviceRs.getClientARDesc());
 				
 				
 				String response =" Error Code " + serviceRs.getErrorCode()
 						+ "  Message Desc : " + serviceRs.getMsgDescription()
 						+ " ClientEnDesc : " + serviceRs.getClientENDesc()
-						+ " ClientArDesc : " + serviceRs.getClientENDesc() + "||SErvice Object : ||"+serviceRs.toString();
+						+ " ClientArDesc : " + serviceRs.getClientARDesc() + "||SErvice Object : ||"+serviceRs.toString();
 				
 				// / Log
 				BAJLogHandler.saveLogs(callDetailsPojo.getCallUniqueId(),
@@ -2792,12 +2796,12 @@ try {
 								+ " Error Code " + serviceRs.getErrorCode()
 								+ "  Message Desc : " + serviceRs.getMsgDescription()
 								+ " ClientEnDesc : " + serviceRs.getClientENDesc()
-								+ " ClientArDesc : " + serviceRs.getClientENDesc());
+								+ " ClientArDesc : " + serviceRs.getClientARDesc());
 						
 						String response =" Error Code " + serviceRs.getErrorCode()
 								+ "  Message Desc : " + serviceRs.getMsgDescription()
 								+ " ClientEnDesc : " + serviceRs.getClientENDesc()
-								+ " ClientArDesc : " + serviceRs.getClientENDesc()+ "||SErvice Object : ||"+serviceRs.toString();
+								+ " ClientArDesc : " + serviceRs.getClientARDesc()+ "||SErvice Object : ||"+serviceRs.toString();
 						
 						// / Log
 						BAJLogHandler.saveLogs(callDetailsPojo.getCallUniqueId(),
@@ -4086,17 +4090,17 @@ try {
 						//using dozer for mapping
 						Mapper mapper = DozerBeanMapperSingletonWrapper.getInstance();
 				        BillRecordPojo destObject = mapper.map(accountList, BillRecordPojo.class);
-				        // Every mapped bill must carry a due date. A null Calendar throws
-				        // NullPointerException, which the RemoteException handler does not catch,
-				        // so neither saveLogs call runs for that request.
+				        // A bill without a due date is added without its display value.
 				        Calendar cal=destObject.getDueDate();
-				        // The result has the form dd-MM-yyyy hh:mm:ss and is stored next to the
-				        // Calendar as the display value.
-				        String dueDateToView = dateformatter.format(cal.getTime());
-				        destObject.setDueDateToView(dueDateToView);
-				        // Debug output only; it prints the same formatted value twice along with
-				        // the raw Date.
-				        logger.debug(dueDateToView+"\n\n\n\n\n"+cal.getTime()+"\n\n"+dateformatter.format(cal.getTime()));
+				        if (cal != null) {
+				        	// The result has the form dd-MM-yyyy hh:mm:ss and is stored next to the
+				        	// Calendar as the display value.
+				        	String dueDateToView = dateformatter.format(cal.getTime());
+				        	destObject.setDueDateToView(dueDateToView);
+				        	// Debug output only; it prints the same formatted value twice along with
+				        	// the raw Date.
+				        	logger.debug(dueDateToView+"\n\n\n\n\n"+cal.getTime()+"\n\n"+dateformatter.format(cal.getTime()));
+				        }
 				        requestStatmentList.add(destObject);
 			
 				        //creating string that will be saved in the logs as response

@@ -42,10 +42,10 @@ public class BAJServiceFactory {
 		// Load failures are only logged, never thrown. The factory is still built, with whatever
 		// properties were read, and testMode stays false, so callers get the real service.
 		log.debug("Going to load properites");
-		try {
+		try (FileInputStream in = new FileInputStream(
+					IAgentStartupListener.getContextPath()+"WEB-INF"+File.separator+"conf"+File.separator+"BAJServices.properties")) {
 			properties=new Properties();
-			properties.load(new FileInputStream(
-					IAgentStartupListener.getContextPath()+"WEB-INF"+File.separator+"conf"+File.separator+"BAJServices.properties"));
+			properties.load(in);
 			String mode=properties.getProperty("TEST.MODE", "false");
 			// Only the exact lowercase value "true" turns on test mode. "TRUE" or a missing key
 			// leave it off.

@@ -25,9 +25,11 @@ import com.privevel.services.creditcards.CreditCardHistory;
 import flex.messaging.io.ObjectProxy;
 
 import java.math.BigDecimal;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
+import java.util.Date;
 import java.util.GregorianCalendar;
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -174,7 +176,7 @@ public class CardsTest extends BankTestSupport {
 		assertEquals("R2 BLOCKED 4111****0002 S-R2", second.getCardRefNo() + " " + second.getStatus() + " " + second.getMaskedCardNo() + " " + second.getSadadRefNo());
 		assertEquals("12,345.60", second.getAvailableLimitView());
 		assertEquals("1,234,567.89", second.getTotalOutsBalanceView());
-		assertEquals(".50", second.getDueAmountView());
+		assertEquals("0.50", second.getDueAmountView());
 		assertEquals(WHEN_VIEW, second.getDueDateToView());
 
 		CreditCardPojo one = cards.getCreditCardSummary("R1");
@@ -185,23 +187,34 @@ public class CardsTest extends BankTestSupport {
 		assertEquals("250.25", one.getTotalAuthorizedAmountView());
 		assertEquals(LATER_VIEW, one.getLastStatmentDateToView());
 		assertTrue(lastRequest(), lastRequest().contains("cardRefNo = R1"));
+
+		reply("getCardDetailsV2 220018", cards("0", creditCard("R9", "ACTIVE", "4111****0009")));
+		CreditCardPojo withoutAmounts = creditCards("220018").getCreditCardSummary("R9");
+		assertEquals("ACTIVE", withoutAmounts.getStatus());
+		assertEquals(null, withoutAmounts.getDueDateToView());
 	}
 
 	@Test
 	public void creditCardTransactionsByCountByPeriodAndMini() throws Exception {
 		reply("getTransactionHistoryV2 220012", cards("0", fill(new CreditCardHistory(), "description", "Groceries",
 				"amount", new BigDecimal("1500.5"), "equivalentAmount", new BigDecimal("1500.5"), "signedAmount", new BigDecimal("-1500.5"),
-				"postingDate", WHEN, "valueDate", WHEN, "statementDate", LATER)));
+				"postingDate", WHEN, "valueDate", WHEN, "statementDate", LATER, "cardNumber", "4111222233334444", "supplementaryCardNumber", "4111222233335555"),
+				fill(new CreditCardHistory(), "description", "Not yet billed", "amount", new BigDecimal("20"), "equivalentAmount", new BigDecimal("20"),
+						"signedAmount", new BigDecimal("20"), "postingDate", WHEN, "valueDate", WHEN)));
 		reply("getAuthorizedTransactionsV2 220012", cards("0", fill(new AuthorizedTransaction(), "authorizationDesc", "Hotel",
 				"authorizationAmount", new BigDecimal("99.9"), "authorizationEffectiveDate", WHEN, "authorizationTime", LATER)));
 		BAJCreditCardImpl cards = creditCards("220012");
 		DataObject card = data("cardRefNo", "R12");
 
 		List<CreditCardHistoryPojo> byCount = cards.getCCXTransaction(card, 10);
-		assertEquals(1, byCount.size());
+		assertEquals(2, byCount.size());
+		assertEquals("Not yet billed 20.00", byCount.get(1).getDescription() + " " + byCount.get(1).getAmountToView());
+		String response = (String) logged("getTransactionHistoryV2").get("RESPONSE");
+		assertTrue(response, response.contains("|CardNumber = ************4444|") && response.contains("|SupplementaryCardNumber = ************5555|"));
+		assertTrue(response, !response.contains("2222"));
 		assertEquals("Groceries 1,500.50 -1,500.50 " + WHEN_VIEW, byCount.get(0).getDescription() + " " + byCount.get(0).getAmountToView()
 				+ " " + byCount.get(0).getSignedAmountToView() + " " + byCount.get(0).getPostingDateToView());
-		assertTrue(lastRequest(), lastRequest().contains("dateFromTransaction =  dateToTransaction = "));
+		assertTrue(lastRequest(), lastRequest().contains("dateFromTransaction =  dateToTransaction = " + new SimpleDateFormat("dd/MM/yyyy").format(new Date()) + " "));
 
 		List<CreditCardHistoryPojo> byPeriod = cards.getCCXTransaction(card, WHEN.getTimeInMillis(), WHEN.getTimeInMillis() + 5 * DAY);
 		assertEquals("1,500.50", byPeriod.get(0).getEquivalentAmountToView());
@@ -230,6 +243,13 @@ public class CardsTest extends BankTestSupport {
 		assertEquals(2, backendLog.size());
 		assertEquals("GUI-13", backendLog.get(1).get("CALL_ID"));
 		assertTrue(lastRequest(), lastRequest().contains("cardRefNo = R14"));
+
+		reply("activateCardV2 220013", cards("52"));
+		assertEquals("CreditCardException: Error Code 52  : Reply 52", failure(new Callable<Object>() {
+			public Object call() throws Exception {
+				return creditCards("220013").activateCreditCard(data("cardRefNo", "R13"));
+			}
+		}));
 	}
 
 	@Test
@@ -241,12 +261,12 @@ public class CardsTest extends BankTestSupport {
 
 		List<String> expected = new ArrayList<String>();
 		expected.add("1 Completed 12,345.67");
-		expected.add("2 Completed .05");
-		expected.add("3 Completed .00");
+		expected.add("2 Completed 0.05");
+		expected.add("3 Completed 0.00");
 		expected.add("4 Completed 1,234.567");
-		expected.add("5 Completed .007");
-		expected.add("6 Completed .012");
-		expected.add("7 Completed .000");
+		expected.add("5 Completed 0.007");
+		expected.add("6 Completed 0.012");
+		expected.add("7 Completed 0.000");
 		expected.add("8 Completed 1,234,567");
 		expected.add("9 Completed ");
 		assertEquals(expected, statusesAndAmounts(debitCards("220014").getDCXTransaction(data("cardBin", "412345", "cardSuffix", "9876"), 9, "220014")));

@@ -85,6 +85,13 @@ public class PersonalBankingTest extends BankTestSupport {
 			assertEquals(c[1], Arrays.asList(c[2], c[2], c[2]),
 					Arrays.asList(loan.getLoanAmount(), loan.getLoanNextAmount(), loan.getLoanOutStandingBalance()));
 		}
+
+		profile("330016", "RT");
+		reply("getLoanEnquery 330016", accounts("0", fill(new LoanEnquery(), "loanProduct", "HOME", "loanAmount", "90000")));
+		BAJLoanAccountImpl loans = new BAJLoanAccountImpl();
+		loans.init(call("330016", "CALL-330016"));
+		List<LoanEnqueryPojo> withoutAmounts = loans.getAllLoanAccountSummary("330016");
+		assertEquals("HOME 90000", withoutAmounts.get(0).getLoanProduct() + " " + withoutAmounts.get(0).getLoanAmount());
 	}
 
 	@Test
@@ -204,6 +211,7 @@ public class PersonalBankingTest extends BankTestSupport {
 		assertEquals(2, bills.size());
 		assertEquals("B1", bills.get(0).getBillNumber());
 		assertEquals("B3", bills.get(1).getBillNumber());
+		assertEquals(2, banking.getRegisteredBills(data("ID", " 050 "), "330010").size());
 		assertEquals(" Biller : Power Co Amount : 150.25 Status : Done", status);
 		assertTrue(request("paySADADBill").endsWith(
 				"amountToPay = 150.25 bankAccount = 0101-000123-001 billerId = 050 billingAccount = 778899 serviceTypeId = ELEC"));

@@ -20,10 +20,13 @@ import com.privevel.isuite.iagent.ticketing.bo.updated.TicketingException;
 import com.privevel.isuite.iagent.ticketing.entity.MediaHistory;
 import com.privevel.isuite.iagent.ticketing.entity.Ticket;
 
+import java.io.IOException;
 import java.io.InputStreamReader;
 import java.io.Reader;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.DirectoryStream;
 import java.nio.file.Files;
+import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.Arrays;
 import java.util.Collections;
@@ -41,6 +44,20 @@ public class TicketingTest extends BankTestSupport {
 			properties.load(in);
 		}
 		return properties.getProperty(key);
+	}
+
+	/** How many of this process's open files are the message settings. */
+	private static long openMessageFiles() throws IOException {
+		long open = 0;
+		try (DirectoryStream<Path> descriptors = Files.newDirectoryStream(Paths.get("/proc/self/fd"))) {
+			for (Path descriptor : descriptors) {
+				try {
+					open += Files.readSymbolicLink(descriptor).endsWith("BAJMessage.properties") ? 1 : 0;
+				} catch (IOException closedMeanwhile) {
+				}
+			}
+		}
+		return open;
 	}
 
 	private static Ticket savedTicket() {
@@ -129,8 +146,10 @@ public class TicketingTest extends BankTestSupport {
 		Ticket ticket = savedTicket();
 		reply("sendSMS ", accounts("0"));
 
+		long openBefore = openMessageFiles();
 		new SampleSMSSenderImpl().sendSMS(ticket, "0501111111,0502222222");
 
+		assertEquals(openBefore, openMessageFiles());
 		String text = conf("messageText") + ticket.getTicketId();
 		assertEquals(2, backendLog.size());
 		assertTrue(((String) backendLog.get(1).get("REQUEST")).endsWith("mobileNo = 0502222222 smsText = " + text));

@@ -92,8 +92,8 @@ public class BAJCallDetailsImpl extends ICallDetails {
 
 	/**
 	 * Reads fixed positions: 0 customer number, 1 language, 3 call id, 10 ANI, so the list needs
-	 * at least eleven entries. Any Throwable, including a short list or a null value, is logged
-	 * and rethrown as CallDetailsExpection with only its message.
+	 * at least eleven entries. Any Throwable, including a short list, is logged and rethrown as
+	 * CallDetailsExpection with only its message. A null customer number counts as none.
 	 */
 	public AbstractCallDetails getCallDetails(ArrayList<CallVariable> callVariableList, String eventType, String agentId)
 			throws CallDetailsExpection {
@@ -108,7 +108,7 @@ public class BAJCallDetailsImpl extends ICallDetails {
 			// call.
 			if ((callId != null) && (!callId.equalsIgnoreCase("")) && (!callId.equalsIgnoreCase("null"))) {
 
-				if (customerNumber.trim().length() != 6)
+				if (customerNumber == null || customerNumber.trim().length() != 6)
 					customerNumber = "";
 
 				if ((customerNumber != null) && (!customerNumber.equalsIgnoreCase("")) && (!customerNumber.equalsIgnoreCase("null"))) {
@@ -183,7 +183,7 @@ public class BAJCallDetailsImpl extends ICallDetails {
 			customerNumber = callVariableList.get(callVariableList.size() - 1).getValue();
 			ani = callVariableList.get(10).getValue();
 			callId = callVariableList.get(3).getValue();
-			if (customerNumber.trim().length() != 6)
+			if (customerNumber == null || customerNumber.trim().length() != 6)
 				customerNumber = "";
 
 			if ((callId != null) && (!callId.equalsIgnoreCase("")) && (!callId.equalsIgnoreCase("null"))) {

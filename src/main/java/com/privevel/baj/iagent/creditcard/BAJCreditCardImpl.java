@@ -114,9 +114,9 @@ public class BAJCreditCardImpl implements ICreditCard {
 		String channel="IVR";
 		String languagePref = "";
 		try {
-			// Only the end of the range is sent, as Date.toString() text, with an empty start. The
-			// record limit sent is fixed at 100.
-			return bajIAgentServicesImpl.getTransactionHistoryV2(customerNo, cardRefNo, "",toD.toString(),100,new BigDecimal(0),new BigDecimal(1000000),languagePref, channel);
+			// Only the end of the range is sent, as dd/MM/yyyy, with an empty start. The record
+			// limit sent is fixed at 100.
+			return bajIAgentServicesImpl.getTransactionHistoryV2(customerNo, cardRefNo, "",formattercc.format(toD),100,new BigDecimal(0),new BigDecimal(1000000),languagePref, channel);
 		} catch (Throwable e) {
 			logger.debug("Error occured while getCCXTransaction :"+e.getMessage(), e);
 			throw new CreditCardException(e.getMessage());

@@ -58,7 +58,7 @@ public class BajFPCalldetailsImpl implements IFPCallDetails {
 				/*mobileCompany*/				"",
 				/*fax*/							"",
 				/*privEmail*/					"",
-				/*workEmail*/					callDetailsPojo.getMobile(), 
+				/*workEmail*/					callDetailsPojo.getEmail(), 
 				/*tags*/						null,
 				/*igData*/						null,
 				/*assignedDate*/				null,

@@ -36,12 +36,12 @@ public class BAJLoanAccountImpl implements ILoanAccount {
 		List<LoanEnqueryPojo> list = new ArrayList<LoanEnqueryPojo>();
 		List<LoanEnqueryPojo> listToReturn = new ArrayList<LoanEnqueryPojo>();
 		try {
-			ProfilePojo profilePojo = bajIAgentServicesImpl.customerProfile(customerId, "IVR");
-			// Only the first two characters of the trimmed group type are compared below. A group
-			// type shorter than two characters throws, and the catch turns that into a
-			// LoanAccountException.
-			String GroupType =profilePojo.getGroupType().trim().substring(0, 2);
 			if (customerId != null && !customerId.equalsIgnoreCase("") && !customerId.equalsIgnoreCase("null")) {
+				ProfilePojo profilePojo = bajIAgentServicesImpl.customerProfile(customerId, "IVR");
+				// Only the first two characters of the trimmed group type are compared below. A
+				// group type shorter than two characters throws, and the catch turns that into a
+				// LoanAccountException.
+				String GroupType =profilePojo.getGroupType().trim().substring(0, 2);
 				list = bajIAgentServicesImpl.getLoanEnquery(customerId, "IVR");
 				for(LoanEnqueryPojo pojo : list ){
 					// amounts are hidden for these customer group types

@@ -376,7 +376,7 @@ public class BAJBankPersonelBankingImpl implements IPersonalBanking {
 		// The bill lookup uses the caller's official ID with the fixed ID type "NAT".
 		String IDNumber = callDetailsPojo.getOfficialID();
 		String IDType = "NAT";
-		String billerId = billerRecord.getValue("ID")+"".trim();
+		String billerId = (billerRecord.getValue("ID")+"").trim();
 		List<BillRecordPojo> billrecord = new ArrayList<BillRecordPojo>();
 		try {
 			List<BillRecordPojo> list = bajIAgentServicesImpl.getBillsList(uid, "IVR", IDNumber, IDType, "en-gb");

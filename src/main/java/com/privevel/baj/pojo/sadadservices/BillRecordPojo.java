@@ -73,11 +73,10 @@ public class BillRecordPojo extends FPBillRecord implements Serializable{
 		this.statusCodeDisplayName = statusCodeDisplayName;
 	}
 	/**
-	 * Unboxes the Boolean field, so this throws NullPointerException when the value was never set
-	 * or was passed as null to the full constructor.
+	 * A value that was never set, or was passed as null to the full constructor, reads as false.
 	 */
 	public boolean isExactPaymentRequired() {
-		return exactPaymentRequired;
+		return Boolean.TRUE.equals(exactPaymentRequired);
 	}
 	public void setExactPaymentRequired(boolean exactPaymentRequired) {
 		this.exactPaymentRequired = exactPaymentRequired;

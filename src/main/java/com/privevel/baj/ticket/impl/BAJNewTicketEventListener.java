@@ -231,14 +231,14 @@ public class BAJNewTicketEventListener implements TicketEventListener {
 	 * The file is reloaded on every call. Properties.load reads bytes as ISO-8859-1, so
 	 * re-encoding to those bytes and decoding as UTF-8 recovers UTF-8 text stored in the file. A
 	 * missing key throws NullPointerException, which is not caught. A status other than NewTicket
-	 * or Close, or an IO failure, returns the previous smsText.
+	 * or Close, or an IO failure, returns an empty smsText.
 	 */
 	public String getSmsText(String status) {
 		properties = new Properties();
-		try {
-			properties
-					.load(new FileInputStream(IAgentStartupListener.getContextPath() + "WEB-INF" + File.separator
-							+ "conf" + File.separator + "BAJMessage.properties"));
+		smsText = "";
+		try (FileInputStream in = new FileInputStream(IAgentStartupListener.getContextPath() + "WEB-INF" + File.separator
+				+ "conf" + File.separator + "BAJMessage.properties")) {
+			properties.load(in);
 			logger.debug("\n Property file Readed succesfully \n" + status);
 			if (status.equalsIgnoreCase("NewTicket")) {
 				logger.debug(

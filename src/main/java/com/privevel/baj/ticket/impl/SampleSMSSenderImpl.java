@@ -37,7 +37,9 @@ public class SampleSMSSenderImpl implements SMSSenderInterface {
 
 		properties = new Properties();
 
-		properties.load(new FileInputStream(IAgentStartupListener.getContextPath() + "WEB-INF" + File.separator + "conf" + File.separator + "BAJMessage.properties"));
+		try (FileInputStream in = new FileInputStream(IAgentStartupListener.getContextPath() + "WEB-INF" + File.separator + "conf" + File.separator + "BAJMessage.properties")) {
+			properties.load(in);
+		}
 
 		// The file holds UTF-8 text, which Properties reads as ISO-8859-1, so it is decoded as in
 		// BAJNewTicketEventListener.getSmsText. A missing key throws NullPointerException.
