@@ -45,6 +45,12 @@ public class PersonalBankingTest extends BankTestSupport {
 		return banking;
 	}
 
+	private static BAJLoanAccountImpl loans(String customerNo) throws Exception {
+		BAJLoanAccountImpl loans = new BAJLoanAccountImpl();
+		loans.init(call(customerNo, "CALL-" + customerNo));
+		return loans;
+	}
+
 	private static void profile(String customerNo, String groupType) {
 		reply("customerProfile " + customerNo, accounts("0", fill(new Profile(), "customerNo", customerNo, "groupType", groupType)));
 	}
@@ -74,10 +80,7 @@ public class PersonalBankingTest extends BankTestSupport {
 			profile(c[0], c[1]);
 			reply("getLoanEnquery " + c[0], accounts("0", fill(new LoanEnquery(), "loanProduct", "CAR", "loanAmount", "12500",
 					"loanNextAmount", "12500", "loanOutStandingBalance", "12500")));
-			BAJLoanAccountImpl loans = new BAJLoanAccountImpl();
-			loans.init(call(c[0], "CALL-" + c[0]));
-
-			List<LoanEnqueryPojo> summary = loans.getAllLoanAccountSummary(c[0]);
+			List<LoanEnqueryPojo> summary = loans(c[0]).getAllLoanAccountSummary(c[0]);
 
 			assertEquals(1, summary.size());
 			LoanEnqueryPojo loan = summary.get(0);
@@ -88,9 +91,7 @@ public class PersonalBankingTest extends BankTestSupport {
 
 		profile("330016", "RT");
 		reply("getLoanEnquery 330016", accounts("0", fill(new LoanEnquery(), "loanProduct", "HOME", "loanAmount", "90000")));
-		BAJLoanAccountImpl loans = new BAJLoanAccountImpl();
-		loans.init(call("330016", "CALL-330016"));
-		List<LoanEnqueryPojo> withoutAmounts = loans.getAllLoanAccountSummary("330016");
+		List<LoanEnqueryPojo> withoutAmounts = loans("330016").getAllLoanAccountSummary("330016");
 		assertEquals("HOME 90000", withoutAmounts.get(0).getLoanProduct() + " " + withoutAmounts.get(0).getLoanAmount());
 	}
 
