@@ -56,7 +56,7 @@ public class BAJServiceRpc {
 		List<BeneficiaryListPojo> list = new ArrayList<BeneficiaryListPojo>();
 
 		try {
-			BAJIAgentService bajIAgentServicesImpl = (BAJIAgentService) BAJServiceFactory.getInstance()
+			BAJIAgentService bajIAgentServicesImpl = BAJServiceFactory.getInstance()
 					.getBAJIAgentService(callDetails);
 			// Only "JOL", ignoring case, uses the JOL listing. Every other value, including
 			// misspellings, lists EQ beneficiaries. A null type fails inside the try and surfaces
@@ -82,7 +82,7 @@ public class BAJServiceRpc {
 		// NullPointerException directly instead of BajServiceException.
 		String beneficiaryReference = beneficiary.trim();
 		try {
-			BAJIAgentService bajIAgentServicesImpl = (BAJIAgentService) BAJServiceFactory.getInstance()
+			BAJIAgentService bajIAgentServicesImpl = BAJServiceFactory.getInstance()
 					.getBAJIAgentService(callDetails);
 			if (type.equalsIgnoreCase("JOL")) {
 				// JOL references must be decimal integers. Other text throws
@@ -105,7 +105,7 @@ public class BAJServiceRpc {
 				.convertFlexObjectToCallDetails(objectProxy);
 		SMSRetreivalPojo smsRetreivalPojo = new SMSRetreivalPojo();
 		try {
-			BAJIAgentService bajIAgentServicesImpl = (BAJIAgentService) BAJServiceFactory.getInstance()
+			BAJIAgentService bajIAgentServicesImpl = BAJServiceFactory.getInstance()
 					.getBAJIAgentService(callDetails);
 			// A null, empty or literal "null" customer number returns an empty pojo without
 			// calling the service.
@@ -132,7 +132,7 @@ public class BAJServiceRpc {
 		BAJCallDetailsPojo callDetails = (BAJCallDetailsPojo) new BAJCallDetailsImpl()
 				.convertFlexObjectToCallDetails(objectProxy);
 		try {
-			BAJIAgentService bajIAgentServicesImpl = (BAJIAgentService) BAJServiceFactory.getInstance()
+			BAJIAgentService bajIAgentServicesImpl = BAJServiceFactory.getInstance()
 					.getBAJIAgentService(callDetails);
 			bajIAgentServicesImpl.setSMSService(customerNo, "IVR", action);
 		} catch (Throwable e) {
@@ -149,7 +149,7 @@ public class BAJServiceRpc {
 				.convertFlexObjectToCallDetails(objectProxy);
 		IBANPojo listIBANPojo = new IBANPojo();
 		try {
-			BAJIAgentService bajIAgentServicesImpl = (BAJIAgentService) BAJServiceFactory.getInstance()
+			BAJIAgentService bajIAgentServicesImpl = BAJServiceFactory.getInstance()
 					.getBAJIAgentService(callDetails);
 			listIBANPojo = bajIAgentServicesImpl.getIBAN(customerNo, "IVR", accountNo);
 		} catch (Throwable e) {
@@ -166,7 +166,7 @@ public class BAJServiceRpc {
 		BAJCallDetailsPojo callDetails = (BAJCallDetailsPojo) new BAJCallDetailsImpl()
 				.convertFlexObjectToCallDetails(objectProxy);
 		try {
-			BAJIAgentService bajIAgentServicesImpl = (BAJIAgentService) BAJServiceFactory.getInstance()
+			BAJIAgentService bajIAgentServicesImpl = BAJServiceFactory.getInstance()
 					.getBAJIAgentService(callDetails);
 			bajIAgentServicesImpl.sendIBANSMS(customerNo, "IVR", accountNo, mobileNo);
 		} catch (Throwable e) {
@@ -183,7 +183,7 @@ public class BAJServiceRpc {
 				.convertFlexObjectToCallDetails(objectProxy);
 		List<IVAccountListPojo> list = new ArrayList<IVAccountListPojo>();
 		try {
-			BAJIAgentService bajIAgentServicesImpl = (BAJIAgentService) BAJServiceFactory.getInstance()
+			BAJIAgentService bajIAgentServicesImpl = BAJServiceFactory.getInstance()
 					.getBAJIAgentService(callDetails);
 			if (customerNo != null && !customerNo.equalsIgnoreCase("") && !customerNo.equalsIgnoreCase("null")) {
 				list = bajIAgentServicesImpl.getBriefAccount(customerNo, "IVR");
@@ -202,7 +202,7 @@ public class BAJServiceRpc {
 		BAJCallDetailsPojo callDetails = (BAJCallDetailsPojo) new BAJCallDetailsImpl()
 				.convertFlexObjectToCallDetails(objectProxy);
 		try {
-			BAJIAgentService bajIAgentServicesImpl = (BAJIAgentService) BAJServiceFactory.getInstance()
+			BAJIAgentService bajIAgentServicesImpl = BAJServiceFactory.getInstance()
 					.getBAJIAgentService(callDetails);
 			bajIAgentServicesImpl.addBeneficiaryEQ(customerNo, "IVR", customrAccount, benefeciaryAccount);
 		} catch (Throwable e) {
@@ -219,7 +219,7 @@ public class BAJServiceRpc {
 		BAJCallDetailsPojo callDetails = (BAJCallDetailsPojo) new BAJCallDetailsImpl()
 				.convertFlexObjectToCallDetails(objectProxy);
 		try {
-			BAJIAgentService bajIAgentServicesImpl = (BAJIAgentService) BAJServiceFactory.getInstance()
+			BAJIAgentService bajIAgentServicesImpl = BAJServiceFactory.getInstance()
 					.getBAJIAgentService(callDetails);
 			logger.debug("\n\n\n==" + beneficiaryFirstName + "==" + beneficiaryFatherName + "==" + beneficiaryFamilyName
 					+ "==" + beneficiaryShortDesc + "==" + bankName + "\n\n\n");
@@ -241,7 +241,7 @@ public class BAJServiceRpc {
 		// type is deleted through the EQ call.
 		String beneficiaryReference = beneficiary.trim();
 		try {
-			BAJIAgentService bajIAgentServicesImpl = (BAJIAgentService) BAJServiceFactory.getInstance()
+			BAJIAgentService bajIAgentServicesImpl = BAJServiceFactory.getInstance()
 					.getBAJIAgentService(callDetails);
 			bajIAgentServicesImpl.deleteBeneficiaryEQ(customerNo, "IVR", beneficiaryReference);
 		} catch (Throwable e) {
@@ -268,7 +268,7 @@ public class BAJServiceRpc {
 		// has neither usage field set, not even "0".
 		if (customerNo != null && !customerNo.equalsIgnoreCase("") && !customerNo.equalsIgnoreCase("null")) {
 			try {
-				bajIAgentServicesImpl = (BAJIAgentService) BAJServiceFactory.getInstance()
+				bajIAgentServicesImpl = BAJServiceFactory.getInstance()
 						.getBAJIAgentService(callDetails);
 				list = bajIAgentServicesImpl.getATMcardList(customerNo.trim(), "IVR");
 			} catch (Throwable e) {
@@ -330,7 +330,7 @@ public class BAJServiceRpc {
 		// number returns the pojo without setting "0".
 		AOLUsageSummaryPojo aolUsageSummaryPojo = new AOLUsageSummaryPojo();
 		try {
-			BAJIAgentService bajIAgentServicesImpl = (BAJIAgentService) BAJServiceFactory.getInstance()
+			BAJIAgentService bajIAgentServicesImpl = BAJServiceFactory.getInstance()
 					.getBAJIAgentService(callDetails);
 			if (customerNo != null && !customerNo.equalsIgnoreCase("") && !customerNo.equalsIgnoreCase("null")) {
 				aolUsageSummaryPojo = bajIAgentServicesImpl.getAOLUsage(customerNo, "IVR");
@@ -362,7 +362,7 @@ public class BAJServiceRpc {
 		logger.info("Inside the method addNewAccount ............");
 		BAJCallDetailsPojo callDetails = (BAJCallDetailsPojo) new BAJCallDetailsImpl()
 				.convertFlexObjectToCallDetails(objectProxy);
-		BAJIAgentService bajIAgentServicesImpl = (BAJIAgentService) BAJServiceFactory.getInstance()
+		BAJIAgentService bajIAgentServicesImpl = BAJServiceFactory.getInstance()
 				.getBAJIAgentService(callDetails);
 
 		bajIAgentServicesImpl.openAdditionalAccount(customerNo, "IVR", accountType, accountCurrency, asPeerAccount,
@@ -377,7 +377,7 @@ public class BAJServiceRpc {
 				.convertFlexObjectToCallDetails(objectProxy);
 		// The factory is called outside the try. Its failures reach the caller as declared, not as
 		// PersonalBankingException.
-		BAJIAgentService bajIAgentServicesImpl = (BAJIAgentService) BAJServiceFactory.getInstance()
+		BAJIAgentService bajIAgentServicesImpl = BAJServiceFactory.getInstance()
 				.getBAJIAgentService(callDetails);
 
 		// The official ID comes from the converted call details, not from the caller's arguments.
@@ -400,7 +400,7 @@ public class BAJServiceRpc {
 		List<SADADInqueryStatusPojo> listToReturn = new ArrayList<SADADInqueryStatusPojo>();
 		BAJCallDetailsPojo callDetails = (BAJCallDetailsPojo) new BAJCallDetailsImpl()
 				.convertFlexObjectToCallDetails(objectProxy);
-		BAJIAgentService bajIAgentServicesImpl = (BAJIAgentService) BAJServiceFactory.getInstance()
+		BAJIAgentService bajIAgentServicesImpl = BAJServiceFactory.getInstance()
 				.getBAJIAgentService(callDetails);
 		String officialID = callDetails.getOfficialID();
 		// The legacy Date(String) constructor parses these, before the try. Text it cannot parse
@@ -427,7 +427,7 @@ public class BAJServiceRpc {
 		List<BillerRecordPojo> listToReturn = new ArrayList<BillerRecordPojo>();
 		BAJCallDetailsPojo callDetails = (BAJCallDetailsPojo) new BAJCallDetailsImpl()
 				.convertFlexObjectToCallDetails(objectProxy);
-		BAJIAgentService bajIAgentServicesImpl = (BAJIAgentService) BAJServiceFactory.getInstance()
+		BAJIAgentService bajIAgentServicesImpl = BAJServiceFactory.getInstance()
 				.getBAJIAgentService(callDetails);
 
 		try {
@@ -446,7 +446,7 @@ public class BAJServiceRpc {
 			throws PersonalBankingException, CallDetailsExpection, BajServiceException {
 		BAJCallDetailsPojo callDetails = (BAJCallDetailsPojo) new BAJCallDetailsImpl()
 				.convertFlexObjectToCallDetails(objectProxy);
-		BAJIAgentService bajIAgentServicesImpl = (BAJIAgentService) BAJServiceFactory.getInstance()
+		BAJIAgentService bajIAgentServicesImpl = BAJServiceFactory.getInstance()
 				.getBAJIAgentService(callDetails);
 		logger.info("requesting getRegisteredBills ========");
 		String IDType = "NAT";
@@ -529,7 +529,7 @@ public class BAJServiceRpc {
 				.convertFlexObjectToCallDetails(objectProxy);
 
 		try {
-			BAJIAgentService bajIAgentServicesImpl = (BAJIAgentService) BAJServiceFactory.getInstance()
+			BAJIAgentService bajIAgentServicesImpl = BAJServiceFactory.getInstance()
 					.getBAJIAgentService(callDetails);
 
 			// The service always receives "IVR" as the channel.

@@ -550,7 +550,7 @@ public class BAJIAgentServiceImpl implements BAJIAgentService {
 						BeneficiaryList accountList = (BeneficiaryList) o;
 						Mapper mapper = DozerBeanMapperSingletonWrapper.getInstance();
 
-						BeneficiaryListPojo destObject = (BeneficiaryListPojo) mapper.map(accountList, BeneficiaryListPojo.class);
+						BeneficiaryListPojo destObject = mapper.map(accountList, BeneficiaryListPojo.class);
 						
 						requestStatmentList.add(destObject);
 						String tmp = "accountList ="+ accountList.toString()+
@@ -752,7 +752,7 @@ public class BAJIAgentServiceImpl implements BAJIAgentService {
 					
 					Mapper mapper = DozerBeanMapperSingletonWrapper.getInstance();
 
-					requestStatmentList= (ProfilePojo) mapper.map(profile, ProfilePojo.class);
+					requestStatmentList= mapper.map(profile, ProfilePojo.class);
 						
 					response = "profile ="+ profile.toString()+
 								"| LongName = "+ profile.getLongName() +
@@ -835,7 +835,7 @@ public class BAJIAgentServiceImpl implements BAJIAgentService {
 					
 					Mapper mapper = DozerBeanMapperSingletonWrapper.getInstance();
 
-					requestStatmentList= (AOLUsageSummaryPojo) mapper.map(profile, AOLUsageSummaryPojo.class);
+					requestStatmentList= mapper.map(profile, AOLUsageSummaryPojo.class);
 						
 					response = "profile ="+ profile.toString()+
 								"| AOLUsage = "+ profile.getAOLUsage() ;
@@ -907,7 +907,7 @@ public class BAJIAgentServiceImpl implements BAJIAgentService {
 					
 					Mapper mapper = DozerBeanMapperSingletonWrapper.getInstance();
 
-					requestStatmentList= (ATMUsageSummaryPojo) mapper.map(profile, ATMUsageSummaryPojo.class);
+					requestStatmentList= mapper.map(profile, ATMUsageSummaryPojo.class);
 						
 				logger.info("Error code get from service : "
 						+ serviceRs.getErrorCode());
@@ -980,7 +980,7 @@ public class BAJIAgentServiceImpl implements BAJIAgentService {
 						ATMCardList accountList = (ATMCardList) o;
 						Mapper mapper = DozerBeanMapperSingletonWrapper.getInstance();
 
-						ATMCardListPojo destObject = (ATMCardListPojo) mapper.map(accountList, ATMCardListPojo.class);
+						ATMCardListPojo destObject = mapper.map(accountList, ATMCardListPojo.class);
 						
 						// The description is looked up from the status code already copied onto
 						// destObject by the mapper.
