@@ -3413,7 +3413,6 @@ try {
 
 		Calendar c = Calendar.getInstance();
 		c.set(Calendar.DAY_OF_MONTH, 1);
-		new SimpleDateFormat("yyyy-MM-dd");
 		System.out.println(c.getTime());
 
 	}

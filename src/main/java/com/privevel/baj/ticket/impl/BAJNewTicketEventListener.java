@@ -105,8 +105,7 @@ public class BAJNewTicketEventListener implements TicketEventListener {
 		}
 
 		// The array always has length 3, so the mail branch always runs.
-		int j = 3;
-		String[] userRecepients = new String[j];
+		String[] userRecepients = new String[3];
 
 		List<MediaHistory> hisList = new ArrayList<MediaHistory>();
 		String subject = "New Ticket have been created with Ticket ID :";
@@ -181,8 +180,7 @@ public class BAJNewTicketEventListener implements TicketEventListener {
 				ticket = tkt;
 
 			}
-			int j = 3;
-			String[] userRecepients = new String[j];
+			String[] userRecepients = new String[3];
 
 			List<MediaHistory> hisList = new ArrayList<MediaHistory>();
 			String subject = "New Ticket have been Closed with Ticket ID :";
